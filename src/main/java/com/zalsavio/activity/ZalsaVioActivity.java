@@ -1,5 +1,5 @@
 /*
- * Hosts the Unity player, keeps the first created instance in a static field, listens for
+ * Hosts the Unity player, keeps the first live instance in a static field, listens for
  * install-referrer broadcasts while alive, and passes a book id from each new intent to Unity's
  * SceneManager as a string.
  */
@@ -21,7 +21,7 @@ public class ZalsaVioActivity extends UnityPlayerActivity{
     @Override
     protected void onCreate(Bundle inBundle){
     	Log.d("Unity", "onCreate called!");
-        // Only the first instance is kept; later instances leave context unchanged.
+        // Only the first live instance is kept; later instances leave context unchanged.
         if(context == null) {
         	context = this;
         }
@@ -40,6 +40,7 @@ public class ZalsaVioActivity extends UnityPlayerActivity{
 		// Pairs with the registration in onCreate, so the receiver lives only as long as the
 		// activity.
 		unregisterReceiver(referrerReceiver);
+		if(context == this) context = null;
 		super.onDestroy();
 	}
     

@@ -51,6 +51,7 @@ public class ZalsaVioActivityTest {
         launch().destroy();
         sendReferrer("late");
         assertNull(ZalsaVioActivity.referrer);
+        assertNull(ZalsaVioActivity.context);
     }
 
     @Test
